@@ -28,7 +28,7 @@ public class PluginKernel
 	 */
 	public URL baseURL() throws MalformedURLException
 	{
-		return new File(System.getProperty("webshop.base", ".")).toURI().toURL();
+		return new File(System.getProperty("webshop.base", "."), ".").toURI().toURL();
 	}
 
 	public String localize(String text)

@@ -114,7 +114,7 @@ public class Builder extends UFrame implements PlugIn, CommandHandler
 
 	public static void main(String [] args) throws Exception
 	{
-		new Builder().start(null, null);
+		new Builder().start(new PluginKernel(), null);
 	}
 
 	public void command(Object where, int what, String who)
