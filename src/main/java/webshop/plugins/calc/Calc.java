@@ -139,6 +139,8 @@ public class Calc extends UFrame implements CommandHandler, PlugIn
 		bn_eq = new UButton(this, 14, "=");
 		bn_dot = new UButton(this, 15, ".");
 
+		// Typed keys reach the display only through keyDown.
+		dis.setEditable(false);
 		setLayout(new BorderLayout());
 		add("Center", CalcPanel());
 		add("North", dis);

@@ -31,7 +31,7 @@ public class Request
 
     public static void main(String argv[]) {
         Request rqst = new Request();
-        rqst.start(null, null);
+        rqst.start(new PluginKernel(), null);
     }
 
     public boolean start(PluginKernel kernel, String params) {
