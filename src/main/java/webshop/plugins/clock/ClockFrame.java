@@ -1,6 +1,8 @@
 package webshop.plugins.clock;
 
 import ilab.unicode.UFrame;
+import ilab.webshop.plugin.PlugIn;
+import ilab.webshop.plugin.PluginKernel;
 
 import java.applet.Applet;
 import java.awt.BorderLayout;
@@ -9,7 +11,7 @@ import java.awt.Event;
 /**
  * Frame that shows the clock applet.
  */
-class ClockFrame extends UFrame {
+public class ClockFrame extends UFrame implements PlugIn {
     public ClockFrame() {
         super();
         setTitle("Clock Plugin");
@@ -18,6 +20,12 @@ class ClockFrame extends UFrame {
         add("Center", clock);
         clock.init();
         clock.start();
+    }
+
+    public boolean start(PluginKernel kernel, String menu) {
+        pack();
+        show();
+        return true;
     }
 
     /**
