@@ -7,10 +7,16 @@ public class UTextField extends TextField
 {
 	public UTextField()
 	{
+		this(0);
 	}
 
+	/**
+	 * Input methods stay off: they would listen on the window, and a window with a listener no
+	 * longer passes its events on to handleEvent().
+	 */
 	public UTextField(int columns)
 	{
 		super(columns);
+		enableInputMethods(false);
 	}
 }

@@ -4,6 +4,8 @@ import ilab.unicode.UFrame;
 import ilab.webshop.plugin.PlugIn;
 import ilab.webshop.plugin.PluginKernel;
 
+import java.awt.Event;
+
 public class Test
         extends UFrame
         implements PlugIn {
@@ -27,6 +29,12 @@ public class Test
         } catch (Throwable t) {
             return false;
         }
+    }
+
+    public boolean handleEvent(Event evt) {
+        if (evt.id == Event.WINDOW_DESTROY)
+            dispose();
+        return super.handleEvent(evt);
     }
 
 }

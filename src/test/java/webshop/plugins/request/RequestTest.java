@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import ilab.webshop.plugin.PluginKernel;
 
 import java.awt.Event;
+import java.awt.EventQueue;
+import java.awt.event.WindowEvent;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -25,14 +27,18 @@ class RequestTest
 	}
 
 	@Test
-	void addPutsTheLineOnTheOrderAndSaysDone()
+	void addPutsTheLineOnTheOrderAndSaysDone() throws Exception
 	{
 		assertTrue(r.start(kernel, null));
 		add(" Gift wrap ", "2.5", "2");
 		assertEquals("Done", r.edMess.getText());
 		add("Engraving", "10", "1");
 		assertEquals(List.of("2 x Gift wrap at 2.50", "1 x Engraving at 10.00"), kernel.order);
-		r.postEvent(new Event(r, Event.WINDOW_DESTROY, null));
+
+		// Closing still reaches handleEvent once a field has the focus.
+		for(int i = 0 ; i < 100 && !r.edName.hasFocus() ; ++i) Thread.sleep(20);
+		EventQueue.invokeAndWait(() -> {});
+		r.dispatchEvent(new WindowEvent(r, WindowEvent.WINDOW_CLOSING));
 		assertFalse(r.isDisplayable());
 	}
 
