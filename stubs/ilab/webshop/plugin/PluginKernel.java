@@ -24,7 +24,8 @@ public class PluginKernel
 	}
 
 	/**
-	 * The shop's base folder: the setting webshop.base, or the current folder.
+	 * The shop's base folder: the setting webshop.base, or the current folder. The "." entry makes
+	 * the URL end in a slash even for a folder that doesn't exist, so names resolve inside it.
 	 */
 	public URL baseURL() throws MalformedURLException
 	{
