@@ -73,10 +73,15 @@ public class Builder extends UFrame implements PlugIn, CommandHandler
 
 	void add(Controls c)
 	{
-		int n = Integer.parseInt(c.edit.getText());
+		int n;
+		try
+		{
+			n = Integer.parseInt(c.edit.getText());
+		}
+		catch(NumberFormatException ee){ return; }
 		int choice = c.choice.getSelectedIndex();
 		// Index 0 is the "None" entry, so item n sits at choice index n + 1, and a row left at
-		// None orders nothing.
+		// None, or with a quantity that is no number, orders nothing.
 		if(choice <= 0) return;
 		Item item = c.e.item(choice - 1);
 		String name = item.name;

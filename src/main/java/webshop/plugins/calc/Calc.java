@@ -72,6 +72,8 @@ public class Calc extends UFrame implements CommandHandler, PlugIn
 			dis.setText(dText + '.');
 			return;
 		}
+		// Equals and the operators need a number on the display.
+		if(dText.length() == 0) return;
 		if(what == 14)
 		{
 			// The display is the second operand, num the first. 8 / 2 = shows "4.0", since the

@@ -61,6 +61,12 @@ class BuilderTest
 		assertEquals(List.of("3 x 16 GB at 75.00"), kernel.order);
 		post(b.bnAddAll, Event.ACTION_EVENT);
 		assertEquals(List.of("3 x 16 GB at 75.00", "3 x 16 GB at 75.00"), kernel.order);
+		// A quantity that is no number orders nothing on its row, and Add All goes on to the others.
+		memory.edit.setText("");
+		disk.choice.select(1);
+		post(memory.bn, Event.ACTION_EVENT);
+		post(b.bnAddAll, Event.ACTION_EVENT);
+		assertEquals(List.of("3 x 16 GB at 75.00", "3 x 16 GB at 75.00", "1 x Fast disk at 120.50"), kernel.order);
 
 		assertTrue(b.start(kernel, null));
 		assertEquals(2, b.chash.size());
