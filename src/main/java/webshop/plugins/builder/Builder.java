@@ -26,9 +26,9 @@ public class Builder extends UFrame implements PlugIn, CommandHandler
 	static LineReader reader;
 	PluginKernel kernel;
 	// "Add" button -> its row's controls
-	Hashtable hash = new Hashtable();
+	Hashtable buttonRows = new Hashtable();
 	// choice -> its row's controls
-	Hashtable chash = new Hashtable();
+	Hashtable choiceRows = new Hashtable();
 	static Vector elements = new Vector();
 	static Vector boxes = new Vector();
 	static UTextField edTotal = new UTextField(20);
@@ -49,7 +49,7 @@ public class Builder extends UFrame implements PlugIn, CommandHandler
 		return p;
 	}
 
-	void msg(String xx){}
+	void msg(String message){}
 
 	void prepare() throws IOException
 	{
@@ -83,10 +83,8 @@ public class Builder extends UFrame implements PlugIn, CommandHandler
 		// Index 0 is the "None" entry, so item n sits at choice index n + 1, and a row left at
 		// None, or with a quantity that is no number, orders nothing.
 		if(choice <= 0) return;
-		Item item = c.e.item(choice - 1);
-		String name = item.name;
-		float price = item.price;
-		kernel.addToOrder(name, price, n);
+		Item item = c.element.item(choice - 1);
+		kernel.addToOrder(item.name, item.price, n);
 	}
 
 	public Builder()
@@ -102,11 +100,11 @@ public class Builder extends UFrame implements PlugIn, CommandHandler
 	 */
 	void addall()
 	{
-		Enumeration e = chash.keys();
+		Enumeration e = choiceRows.keys();
 		while(e.hasMoreElements())
 		{
 			Choice choice = (Choice)e.nextElement();
-			Controls c = (Controls)chash.get(choice);
+			Controls c = (Controls)choiceRows.get(choice);
 			int n = choice.getSelectedIndex();
 			if(n <= 0)
 			{
@@ -150,8 +148,8 @@ public class Builder extends UFrame implements PlugIn, CommandHandler
  			ed.setText("1");
  			ULabel lb = new ULabel(kernel.localize("None") + "     ");
  			Controls cc = new Controls(e, ch, lb, ed, bn);
- 			hash.put(bn, cc);
- 			chash.put(ch, cc);
+ 			buttonRows.put(bn, cc);
+ 			choiceRows.put(ch, cc);
 
  			// One row per group: name, choice, line cost, spacer, quantity, spacer, Add; L on the
  			// button ends the row.
@@ -188,13 +186,13 @@ public class Builder extends UFrame implements PlugIn, CommandHandler
 	{
 		Object obj = e.target;
 		// Checked before the UButton branch because bnAddAll is also a UButton but has no entry in
-		// hash.
+		// buttonRows.
 		if(obj == bnAddAll) addall();
 		else if(obj instanceof UButton)
 		{
 			UButton bn = (UButton)obj;
 
-			Controls c = (Controls)hash.get(bn);
+			Controls c = (Controls)buttonRows.get(bn);
 			add(c);
 		}
 		// A changed selection updates every line cost and the total.
@@ -218,18 +216,18 @@ public class Builder extends UFrame implements PlugIn, CommandHandler
 	void recalc()
 	{
 		float total = 0;
-		Enumeration e = chash.keys();
+		Enumeration e = choiceRows.keys();
 		while(e.hasMoreElements())
 		{
 			Choice choice = (Choice)e.nextElement();
-			Controls c = (Controls)chash.get(choice);
+			Controls c = (Controls)choiceRows.get(choice);
 			int n = choice.getSelectedIndex();
 			if(n <= 0)
 			{
 				c.lb.setText(kernel.localize("None"));
 				continue;
 			}
-			Item item = c.e.item(n - 1);
+			Item item = c.element.item(n - 1);
 
 			float cost = item.price;
 			try

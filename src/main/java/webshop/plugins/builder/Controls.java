@@ -12,14 +12,14 @@ class Controls
 	ULabel lb;
 	UTextField edit;
 	UButton bn;
-	Element e;
+	Element element;
 
 	/**
 	 * The widgets of one group's row, plus the Element whose items the choice lists.
 	 */
-	public Controls(Element e, Choice choice, ULabel lb, UTextField edit, UButton bn)
+	public Controls(Element element, Choice choice, ULabel lb, UTextField edit, UButton bn)
 	{
-		this.e = e;
+		this.element = element;
 		this.choice = choice;
 		this.lb = lb;
 		this.edit = edit;

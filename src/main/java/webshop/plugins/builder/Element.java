@@ -30,8 +30,7 @@ class Element extends Vector
 			else break;
 		}
 		if(line == null) return null;
-		String n = null;
-		n = line.trim();
+		String n = line.trim();
 		if(n.length() == 0) return null;
 		Element e = new Element(n);
 		while((line = reader.line()) != null)

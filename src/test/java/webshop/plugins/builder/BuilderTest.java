@@ -27,7 +27,7 @@ class BuilderTest
 
 	static Controls row(Builder b, String name)
 	{
-		for(Object c : b.chash.values()) if(((Controls)c).e.name.equals(name)) return (Controls)c;
+		for(Object c : b.choiceRows.values()) if(((Controls)c).element.name.equals(name)) return (Controls)c;
 		return null;
 	}
 
@@ -40,7 +40,7 @@ class BuilderTest
 		Builder b = new Builder();
 		assertTrue(b.start(kernel, null));
 		assertTrue(b.isShowing());
-		assertEquals(2, b.chash.size());
+		assertEquals(2, b.choiceRows.size());
 		Controls memory = row(b, "Memory");
 		Controls disk = row(b, "Disk");
 		assertEquals("16 GB - 75.00", memory.choice.getItem(2));
@@ -69,7 +69,7 @@ class BuilderTest
 		assertEquals(List.of("3 x 16 GB at 75.00", "3 x 16 GB at 75.00", "1 x Fast disk at 120.50"), kernel.order);
 
 		assertTrue(b.start(kernel, null));
-		assertEquals(2, b.chash.size());
+		assertEquals(2, b.choiceRows.size());
 		post(b, Event.WINDOW_DESTROY);
 		assertFalse(b.isDisplayable());
 	}
