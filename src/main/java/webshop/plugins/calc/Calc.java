@@ -169,7 +169,7 @@ public class Calc extends UFrame implements CommandHandler, PlugIn
 			case '=': command(this, 14, null); break;
 			case '.': command(this, 15, null); break;
 			// Escape clears only the display; num and command are kept.
-			case 27: dis.setText(""); break;
+			case Event.ESCAPE: dis.setText(""); break;
 		}
 		// Every key is reported as handled.
 		return true;

@@ -40,4 +40,4 @@ public class ClockFrame extends UFrame implements PlugIn {
         }
         return false;
     }
-};
+}

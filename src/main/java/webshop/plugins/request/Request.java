@@ -30,8 +30,7 @@ public class Request
     }
 
     public static void main(String argv[]) {
-        Request rqst = new Request();
-        rqst.start(new PluginKernel(), null);
+        new Request().start(new PluginKernel(), null);
     }
 
     public boolean start(PluginKernel kernel, String params) {
@@ -60,10 +59,10 @@ public class Request
             try {
                 // The name is trimmed but amount and price are not, so surrounding spaces make
                 // parsing fail.
-                String ps = edName.getText().trim();
-                int i = Integer.parseInt(edNo.getText());
-                float j = (new Float(edPrice.getText())).floatValue();
-                kernel.addToOrder(ps, j, i);
+                String name = edName.getText().trim();
+                int amount = Integer.parseInt(edNo.getText());
+                float price = new Float(edPrice.getText()).floatValue();
+                kernel.addToOrder(name, price, amount);
                 edMess.setText(kernel.localize("Done"));
             } catch (Throwable t) {
                 edMess.setText(kernel.localize("4Bad number") + ": " +
